@@ -1,0 +1,47 @@
+package com.rennerel.fontchangerpro.Activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+
+import com.rennerel.fontchangerpro.Custome.CustomTextView3;
+import com.rennerel.fontchangerpro.R;
+
+/**
+ * Screen for a lost connection, with a single button that closes it.
+ */
+public class NoConnection extends AppCompatActivity {
+
+    private CustomTextView3 btn;
+    private RelativeLayout rel;
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.no_conn);
+        btn=(CustomTextView3)findViewById(R.id.btn);
+        btn=(CustomTextView3)findViewById(R.id.btn);
+        Animation animUp = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.animator.slide_down);
+
+        Animation animDown = AnimationUtils.loadAnimation(getApplicationContext(),
+                R.animator.slide_up);
+
+        // The button enters with the slide_up animation as the screen opens.
+        btn.startAnimation(animDown);
+        btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+                // Called right after finish() so this exit uses slide_down while the screen
+                // underneath keeps still with no_change.
+                overridePendingTransition(R.anim.no_change, R.anim.slide_down);
+
+            }});
+    }
+}

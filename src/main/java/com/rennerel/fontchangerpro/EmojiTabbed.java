@@ -1,0 +1,62 @@
+package com.rennerel.fontchangerpro;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuItem;
+
+public class EmojiTabbed extends android.support.v7.a.e {
+
+    EmojiPagerAdapter pagerAdapter;
+    ViewPager pager;
+
+    @Override
+    public void onBackPressed() {
+        // The default back handling finishes with RESULT_CANCELED, the same as the home button
+        // below.
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_emoji_tabbed);
+
+        g().a(true);
+        g().b(true);
+        g().a("Select Emoji");
+        g().a(0.0F);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        pagerAdapter = new EmojiPagerAdapter(this, f());
+
+        pager = (ViewPager) findViewById(R.id.pager);
+        pager.setAdapter(pagerAdapter);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.menu_emoji_tabbed, menu);
+        return false;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                // ChangeFont ignores RESULT_CANCELED, so leaving without a choice keeps the edit
+                // text as it was.
+                setResult(Activity.RESULT_CANCELED, new Intent(this, ChangeFont.class));
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}
