@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ArrayAdapter;
@@ -13,7 +14,7 @@ import android.widget.ListView;
  * Static About screen made of four lists. Each row's position in its list matches its index in the
  * array behind that list, so position 0 is always the first string.
  */
-public class AboutApp extends android.support.v7.a.e {
+public class AboutApp extends AppCompatActivity {
 
     private ListView aboutList, feedbackList, supportList, aboutAppList;
 
@@ -40,10 +41,10 @@ public class AboutApp extends android.support.v7.a.e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_app);
 
-        g().a(true);
-        g().b(true);
-        g().a("About");
-        g().a(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("About");
+        getSupportActionBar().setElevation(0.0F);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         aboutList = (ListView) findViewById(R.id.about_list);

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
-public class AgreementActivity extends android.support.v7.a.e {
+public class AgreementActivity extends AppCompatActivity {
 
     private WebView agreementView;
 
@@ -17,10 +18,10 @@ public class AgreementActivity extends android.support.v7.a.e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agreement);
 
-        g().a(true);
-        g().b(true);
-        g().a("Agreement");
-        g().a(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("Agreement");
+        getSupportActionBar().setElevation(0.0F);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         agreementView = (WebView) findViewById(R.id.agreement);

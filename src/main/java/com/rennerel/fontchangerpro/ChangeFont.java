@@ -12,7 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.aq;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Selection;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -41,7 +42,7 @@ import java.util.List;
  * Main editing screen. It shows a list of font styles, the stored fonts and an edit box, and it
  * takes styled text back from child screens in onActivityResult.
  */
-public class ChangeFont extends android.support.v7.a.e implements View.OnKeyListener {
+public class ChangeFont extends AppCompatActivity implements View.OnKeyListener {
 
     ListView fontList, savedList;
     ArrayList listItemsC;
@@ -232,10 +233,10 @@ public class ChangeFont extends android.support.v7.a.e implements View.OnKeyList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_font);
 
-        g().a(true);
-        g().b(true);
-        g().a("Fonts");
-        g().a(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("Fonts");
+        getSupportActionBar().setElevation(0.0F);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Keep the keyboard hidden at the starting of the activity
         getWindow().setSoftInputMode(
@@ -464,7 +465,7 @@ public class ChangeFont extends android.support.v7.a.e implements View.OnKeyList
         switch (item.getItemId()) {
 
             case android.R.id.home:
-                aq.b(this, new Intent(this,
+                NavUtils.navigateUpTo(this, new Intent(this,
                         Home.class));
                 overridePendingTransition(R.anim.slide_in_activity, R.anim.slide_out_activity);
                 return true;

@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 
-public class EmojiTabbed extends android.support.v7.a.e {
+import com.rennerel.fontchangerpro.Adapter.Pager;
 
-    EmojiPagerAdapter pagerAdapter;
+public class EmojiTabbed extends AppCompatActivity {
+
+    Pager pagerAdapter;
     ViewPager pager;
 
     @Override
@@ -25,13 +28,13 @@ public class EmojiTabbed extends android.support.v7.a.e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emoji_tabbed);
 
-        g().a(true);
-        g().b(true);
-        g().a("Select Emoji");
-        g().a(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("Select Emoji");
+        getSupportActionBar().setElevation(0.0F);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        pagerAdapter = new EmojiPagerAdapter(this, f());
+        pagerAdapter = new Pager(getSupportFragmentManager(), 2);
 
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
@@ -13,9 +14,13 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
+import com.crashlytics.android.Crashlytics;
+
 import java.util.Calendar;
 
-public class Home extends android.support.v7.a.e {
+import io.fabric.sdk.android.Fabric;
+
+public class Home extends AppCompatActivity {
 
 
     private ImageView getStartedButton;
@@ -45,7 +50,7 @@ public class Home extends android.support.v7.a.e {
         // window feature after content is set throws AndroidRuntimeException.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        d.a.a.a.f.a(this, new com.a.a.a_2());
+        Fabric.with(this, new Crashlytics());
         setContentView(R.layout.activity_home);
 
         loadNotificationPreference();

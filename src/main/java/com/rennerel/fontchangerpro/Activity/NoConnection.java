@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import com.rennerel.fontchangerpro.Custome.CustomTextView3;
+import com.example.pixsterrateme.Custom.CustomNormalTextView;
 import com.rennerel.fontchangerpro.R;
 
 /**
@@ -16,7 +16,7 @@ import com.rennerel.fontchangerpro.R;
  */
 public class NoConnection extends AppCompatActivity {
 
-    private CustomTextView3 btn;
+    private CustomNormalTextView btn;
     private RelativeLayout rel;
 
 
@@ -24,8 +24,8 @@ public class NoConnection extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.no_conn);
-        btn=(CustomTextView3)findViewById(R.id.btn);
-        btn=(CustomTextView3)findViewById(R.id.btn);
+        btn=(CustomNormalTextView)findViewById(R.id.btn);
+        btn=(CustomNormalTextView)findViewById(R.id.btn);
         Animation animUp = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.animator.slide_down);
 

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import com.crashlytics.android.Crashlytics;
 import com.daimajia.androidanimations.library.Techniques;
+import com.rennerel.fontchangerpro.Home;
 import com.rennerel.fontchangerpro.R;
 import com.viksaa.sssplash.lib.activity.AwesomeSplash;
 import com.viksaa.sssplash.lib.model.ConfigSplash;
@@ -85,7 +86,7 @@ SharedPreferences sharedPreferences;
         }
         else
         {
-            Intent i= new Intent(this,HomeActivity.class);
+            Intent i= new Intent(this,Home.class);
             startActivity(i);
             finish();
         }

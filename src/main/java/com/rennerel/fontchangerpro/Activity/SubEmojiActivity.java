@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.rennerel.fontchangerpro.Adapter.EmojiTextAdapter;
-import com.rennerel.fontchangerpro.Custome.CustomSemiBoldTextView;
+import com.example.pixsterrateme.Custom.CustomMediumTextview;
 import com.rennerel.fontchangerpro.Database.DataBaseHelper;
 import com.rennerel.fontchangerpro.Database.DataBaseModel;
 import com.rennerel.fontchangerpro.Model.ModelEmoji;
@@ -35,7 +35,7 @@ public class SubEmojiActivity extends AppCompatActivity
     private List<DataBaseModel> listEmojiText;
     private List<ModelEmoji> categories;
     private Toolbar toolbar;
-    private CustomSemiBoldTextView txt_title;
+    private CustomMediumTextview txt_title;
     private ImageView imgBack;
     int categoryId;
     private void setupToolbar()
@@ -72,7 +72,7 @@ public class SubEmojiActivity extends AppCompatActivity
         categoryId=intent.getExtras().getInt("cat_id");
         emojiRecyclerView=(RecyclerView)findViewById(R.id.rvEmojiText);
         toolbar=(Toolbar)findViewById(R.id.toolbar);
-        txt_title=(CustomSemiBoldTextView)findViewById(R.id.txt_title);
+        txt_title=(CustomMediumTextview)findViewById(R.id.txt_title);
         imgBack=(ImageView) findViewById(R.id.imgback);
         setupToolbar();
         // The helper is built, then createDataBase, then openDataBase. An IOException from either

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rennerel.fontchangerpro.Activity.SubEmojiActivity;
-import com.rennerel.fontchangerpro.Custome.CustomRegularTextView;
+import com.example.pixsterrateme.Custom.CustomRegularTextView;
 import com.rennerel.fontchangerpro.Model.ModelEmoji;
 import com.rennerel.fontchangerpro.R;
 

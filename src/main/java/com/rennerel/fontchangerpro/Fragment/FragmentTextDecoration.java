@@ -1,0 +1,24 @@
+package com.rennerel.fontchangerpro.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rennerel.fontchangerpro.Adapter.DecorationStyleAdapter;
+import com.rennerel.fontchangerpro.Database.DataBaseHelper;
+
+/**
+ * The decoration page: every decoration style, each holding [TEXT]; a tap returns it as
+ * "decorationStyle" with result code 1.
+ */
+public class FragmentTextDecoration extends BaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DataBaseHelper dataBaseHelper = openDataBase();
+        DecorationStyleAdapter adapter = new DecorationStyleAdapter(getActivity(), dataBaseHelper.getDecorationStyles());
+        dataBaseHelper.close();
+        return pickList(adapter, 1, "decorationStyle");
+    }
+}
