@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import adapters.FontListAdapter;
 
 /**
- * As the user types, each row of the font list shows the typed text in that row's style; an empty box shows the styles again.
+ * As the user types, each row of the font list shows the typed text in that row's style; an empty
+ * box shows the styles again.
  */
 class FontTextWatcher implements TextWatcher {
 

@@ -124,6 +124,7 @@ public class ChangeFontTest {
         assertEquals(2, activity.savedList.getAdapter().getCount());
         assertEquals("second", activity.savedList.getAdapter().getItem(1));
         assertEquals(2, activity.getSharedPreferences("session", 0).getInt("sessionCount", 0));
+        assertTrue(activity.getSharedPreferences("session", 0).getLong("lastResume", 0) > 0);
 
         activity.newFontLabel.performClick();
         assertEquals(View.VISIBLE, activity.fontList.getVisibility());

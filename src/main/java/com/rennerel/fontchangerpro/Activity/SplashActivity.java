@@ -76,7 +76,7 @@ SharedPreferences sharedPreferences;
     @Override
     public void animationsFinished()
     {
-        // Only a count of exactly 1 opens onboarding. Every later launch goes to HomeActivity.
+        // Only a count of exactly 1 opens onboarding. Every later launch goes to Home.
         if (runCount==1)
         {
             Intent intent= new Intent(this,OnBoardingActivity.class);
