@@ -7,10 +7,8 @@ import android.content.DialogInterface;
  */
 class FirstRunOkListener implements DialogInterface.OnClickListener {
 
-    private final ChangeFont activity;
-
+    /** Takes the activity as ChangeFont's other listeners do; closing the note needs nothing of it. */
     FirstRunOkListener(ChangeFont activity) {
-        this.activity = activity;
     }
 
     @Override
