@@ -406,6 +406,7 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
         editText.addTextChangedListener(textWatcher);
         editText.setText("");
         editText.setOnClickListener(new EditTextClickListener(this));
+        editText.setOnKeyListener(this);
 
         image1.setOnClickListener(new Image1ClickListener(this));
 

@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 
@@ -84,6 +85,16 @@ public class ChangeFontTest {
         activity.findViewById(R.id.image5).performClick();
         assertEquals("", activity.editText.getText().toString());
         assertEquals(BOLD, row(activity, 0));
+    }
+
+    @Test
+    public void deleteOnTheBoxShowsItsToastAndStillDeletes() {
+        ChangeFont activity = open();
+        activity.editText.setText("abc");
+        activity.editText.setSelection(3);
+        activity.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("HI", ShadowToast.getTextOfLatestToast());
+        assertEquals("ab", activity.editText.getText().toString());
     }
 
     @Test

@@ -68,6 +68,7 @@ public class DialogRating implements View.OnClickListener {
     SharedPreferences.Editor dialogPrefsEditor;
     SharedPreferences ratingPrefs;
     AlertDialog ratingDialog;
+    private boolean cancelable = true;
 
     public DialogRating(Context context) {
         ratingPrefs = context.getSharedPreferences(PREFS_NAME, 0);
@@ -150,7 +151,7 @@ public class DialogRating implements View.OnClickListener {
     }
 
     public boolean isShowing() {
-        return ratingDialog != null && ratingDialog.isShowing();
+        return dialog1 != null && dialog1.isShowing();
     }
 
     @Override
@@ -202,7 +203,9 @@ public class DialogRating implements View.OnClickListener {
     }
 
     public void setCanceable(boolean val) {
-        ratingDialog.setCancelable(val);
+        cancelable = val;
+        if (dialog1 != null)
+            dialog1.setCancelable(val);
     }
 
     public void setConditionTrigger(ConditionTrigger conditionTrigger) {
@@ -243,6 +246,7 @@ public class DialogRating implements View.OnClickListener {
 
         dialog1 = new Dialog(context);
         dialog1.setContentView(R.layout.dialog_rating);
+        dialog1.setCancelable(cancelable);
         dialog1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.WHITE));
 
@@ -405,10 +409,11 @@ public class DialogRating implements View.OnClickListener {
 
 
     /**
-     * Entry point: it schedules the delayed prompt only when shouldShow passes.
+     * Entry point: it schedules the delayed prompt only when shouldShow passes and, where a
+     * condition trigger is set, its shouldShow as well.
      */
     public void showIfNeeded(Context context) {
-        if (shouldShow()) {
+        if (shouldShow() && (conditionTrigger == null || conditionTrigger.shouldShow())) {
             tryShow(context);
         }
     }

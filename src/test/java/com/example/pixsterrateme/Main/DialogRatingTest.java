@@ -36,13 +36,17 @@ public class DialogRatingTest {
     }
 
     /** A rating dialog after the given launches, with a threshold of two launches. */
-    private Dialog shownAfter(int launches) {
+    private DialogRating ratingAfter(int launches) {
         DialogRating rating = new DialogRating(activity).setLaunchTimes(2).setDayUtillPromt(3)
                 .setapplicationIcon(R.drawable.normal_star);
         for (int i = 0; i < launches; i++) {
             rating.onStart(activity);
         }
-        rating.showIfNeeded(activity);
+        return rating;
+    }
+
+    private Dialog shownAfter(int launches) {
+        ratingAfter(launches).showIfNeeded(activity);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         return ShadowDialog.getLatestDialog();
     }
@@ -69,6 +73,39 @@ public class DialogRatingTest {
 
         dialog.findViewById(R.id.txtRemind).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void canceableSetBeforeThePromptHoldsForItAndAShowingPromptIsNotShownTwice() {
+        DialogRating rating = ratingAfter(3);
+        rating.setCanceable(false);
+        rating.showIfNeeded(activity);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.onBackPressed();
+        assertTrue(prompt.isShowing());
+        assertTrue(rating.isShowing());
+
+        rating.showIfNeeded(activity);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        prompt.findViewById(R.id.txtRemind).performClick();
+        assertFalse(rating.isShowing());
+    }
+
+    @Test
+    public void aConditionTriggerMustAlsoAgree() {
+        DialogRating rating = ratingAfter(3);
+        rating.setConditionTrigger(() -> false);
+        rating.showIfNeeded(activity);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        rating.setConditionTrigger(() -> true);
+        rating.showIfNeeded(activity);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
