@@ -67,7 +67,6 @@ public class DialogRating implements View.OnClickListener {
     SharedPreferences dialogPrefs;
     SharedPreferences.Editor dialogPrefsEditor;
     SharedPreferences ratingPrefs;
-    AlertDialog ratingDialog;
     private boolean cancelable = true;
 
     public DialogRating(Context context) {
