@@ -184,11 +184,12 @@ public class DialogRating implements View.OnClickListener {
         long launchDate = prefs.getLong("date_firstlaunch", 0);
         int hits = ratingPrefs.getInt(KEY_LAUNCH_TIMES, 0);
 
-        // With no stored date, launchDate is now, so this call shows the dialog only when dayUtill
-        // is 0 or less.
+        // With no stored date, launchDate is now and is stored, so this call shows the dialog only
+        // when dayUtill is 0 or less, and later calls count the days from it.
         if (launchDate == 0) {
             launchDate = System.currentTimeMillis();
             editor.putLong("date_firstlaunch", launchDate);
+            editor.commit();
         }
 
         int launchTimes = this.launchTimes;
@@ -343,10 +344,11 @@ public class DialogRating implements View.OnClickListener {
                         @Override
                         public void onClick(View view) {
                             // This can reopen the rating dialog straight away if the reminder
-                            // thresholds are already met.
-                            remindMeLater(context);
+                            // thresholds are already met; it runs after the dismissals, so a
+                            // reopened dialog stays open.
                             dialog.dismiss();
                             dialog1.dismiss();
+                            remindMeLater(context);
                         }
                     });
 

@@ -3,6 +3,7 @@ package com.example.pixsterrateme.Main;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -106,6 +107,26 @@ public class DialogRatingTest {
         rating.showIfNeeded(activity);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void afterRemindTheDaysCountFromTheFirstReminderCheck() {
+        DialogRating rating = ratingAfter(3);
+        rating.showIfNeeded(activity);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtRemind).performClick();
+        rating.showIfNeeded(activity);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertFalse(rating.isShowing());
+
+        // The first check stores its date; four days on from it, the prompt is due.
+        SharedPreferences apprater = activity.getSharedPreferences("apprater", 0);
+        long firstCheck = apprater.getLong("date_firstlaunch", 0);
+        assertTrue(firstCheck > 0);
+        apprater.edit().putLong("date_firstlaunch", firstCheck - TimeUnit.DAYS.toMillis(4)).commit();
+        rating.showIfNeeded(activity);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(rating.isShowing());
     }
 
     @Test
