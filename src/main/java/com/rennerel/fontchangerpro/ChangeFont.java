@@ -159,7 +159,6 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
             }
 
             editText = (EditText) findViewById(R.id.edit_text);
-            editText.addTextChangedListener(textWatcher);
             editText.requestFocus();
             editText.setCursorVisible(true);
 
@@ -219,7 +218,6 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
             }
 
             editText = (EditText) findViewById(R.id.edit_text);
-            editText.addTextChangedListener(textWatcher);
             editText.requestFocus();
             editText.setCursorVisible(true);
 
@@ -342,6 +340,7 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
                 fontCursor.moveToNext();
             } while (true);
         }
+        fontCursor.close();
 
         // Below 5.0, 22 entries are dropped. Each remove(int) shifts later entries down by one, so
         // every index refers to the list left by the removals before it. Repeating an index, as

@@ -2,15 +2,20 @@ package com.rennerel.fontchangerpro;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rennerel.fontchangerpro.Activity.DashBoard;
 import com.rennerel.fontchangerpro.Activity.SubEmojiActivity;
+import com.rennerel.fontchangerpro.Adapter.CategoryAdapter;
+import com.rennerel.fontchangerpro.Adapter.DecorationStyleAdapter;
 import com.rennerel.fontchangerpro.Adapter.EmojiAdapter;
 import com.rennerel.fontchangerpro.Fragment.FragmentEmoji;
 import com.rennerel.fontchangerpro.Fragment.FragmentTextDecoration;
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -104,5 +110,49 @@ public class EmojiTest {
         assertEquals("ಥ_ಥ", picked.getStringExtra("text"));
         DashBoard dashBoard = Robolectric.buildActivity(DashBoard.class, picked).setup().get();
         assertEquals("𝐡𝐢 ಥ_ಥ", ((TextView) dashBoard.findViewById(R.id.txt_dashboard)).getText().toString());
+
+        SubEmojiActivity empty = Robolectric.buildActivity(SubEmojiActivity.class, new Intent().putExtra("cat_id", 9)).setup().get();
+        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.rvEmojiText)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theBoxKeepsOneWatcherAfterEachPick() {
+        ChangeFont editor = editorWith("ab");
+        int[] edits = {0};
+        editor.editText.removeTextChangedListener(editor.textWatcher);
+        editor.textWatcher = new FontTextWatcher(editor) {
+            @Override
+            public void afterTextChanged(Editable s) {
+                edits[0]++;
+                super.afterTextChanged(s);
+            }
+        };
+        editor.editText.addTextChangedListener(editor.textWatcher);
+
+        pick(editor, FragmentEmoji.class);
+        editor.editText.append("c");
+        assertEquals(1, edits[0]);
+        editor.findViewById(R.id.image1).performClick();
+        pick(editor, FragmentTextDecoration.class);
+        editor.editText.append("d");
+        assertEquals(2, edits[0]);
+    }
+
+    @Test
+    public void rowsAreBuiltWithoutSignallingADataChange() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<ModelEmoji> items = new ArrayList<>(Collections.singletonList(new ModelEmoji(1, "Happy", "0")));
+        int[] changes = {0};
+        DataSetObserver counter = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        };
+        for (BaseAdapter adapter : new BaseAdapter[]{new DecorationStyleAdapter(host, items), new CategoryAdapter(host, items)}) {
+            adapter.registerDataSetObserver(counter);
+            adapter.getView(0, null, new ListView(host));
+        }
+        assertEquals(0, changes[0]);
     }
 }

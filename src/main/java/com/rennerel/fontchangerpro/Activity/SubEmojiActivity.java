@@ -86,8 +86,10 @@ public class SubEmojiActivity extends AppCompatActivity
         }
         decotrative_style= new ArrayList<>();
          listEmojiText=dataBaseHelper.getSubEmojiText(categoryId);
-        // get(0) needs at least one row, so an empty category throws here.
-        Log.d("test",listEmojiText.get(0).getText_emoji_characters());
+        dataBaseHelper.close();
+        // get(0) needs at least one row, so an empty category logs nothing.
+        if (!listEmojiText.isEmpty())
+            Log.d("test",listEmojiText.get(0).getText_emoji_characters());
         categories=new ArrayList<>();
        // Each row becomes one ModelEmoji in the same order, so adapter position i shows row i.
        for (int i=0;i<listEmojiText.size();i++)

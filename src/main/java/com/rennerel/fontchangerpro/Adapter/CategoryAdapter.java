@@ -21,10 +21,9 @@ public class CategoryAdapter extends BaseAdapter {
     ArrayList<ModelEmoji> items;
     Context context;
     /**
-     * This is static, so every instance shares it and each constructor overwrites it. getView
-     * inflates with its own local inflater.
+     * getView inflates with its own local inflater.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     private DataBaseHelper data;
     public CategoryAdapter(Context c, ArrayList<ModelEmoji> items) {
@@ -75,7 +74,6 @@ public class CategoryAdapter extends BaseAdapter {
             convertView.setTag(holder);
 
 
-        notifyDataSetChanged();
         return convertView;
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class DecorationStyleAdapter extends BaseAdapter {
     ArrayList<ModelEmoji> items;
     Context context;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private DataBaseHelper data;
     public DecorationStyleAdapter(Context c, ArrayList<ModelEmoji> items) {
         this.items = items;
@@ -75,7 +75,6 @@ public class DecorationStyleAdapter extends BaseAdapter {
 
 
         }
-        notifyDataSetChanged();
         return convertView;
     }
 
