@@ -85,9 +85,9 @@ public class AboutApp extends AppCompatActivity {
 
         switch (item.getItemId()) {
             case android.R.id.home:
-                // ChangeFont.onActivityResult acts only on RESULT_OK and 1. RESULT_CANCELED
-                // therefore leaves its text as it was, and the attached Intent's class has no
-                // effect there.
+                // ChangeFont.onActivityResult acts only on RESULT_OK and RESULT_FIRST_USER.
+                // RESULT_CANCELED therefore leaves its text as it was, and the attached Intent's
+                // class has no effect there.
                 setResult(Activity.RESULT_CANCELED, new Intent(this,
                         ChangeFont.class));
                 overridePendingTransition(R.anim.slide_in_activity, R.anim.slide_out_activity);

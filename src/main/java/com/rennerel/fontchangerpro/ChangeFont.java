@@ -101,7 +101,7 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
     public void showFirstRunNote() {
 
         // Restore preferences
-        SharedPreferences settings = getSharedPreferences("PREFERENCE", 0);
+        SharedPreferences settings = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
         // A missing key counts as the first run.
         boolean firstRun = settings.getBoolean("firstrun", true);
 
@@ -118,7 +118,7 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
             alert.show();
 
             // Edit preferences
-            getSharedPreferences("PREFERENCE", 0).edit()
+            getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit()
                     .putBoolean("firstrun", false).commit();
         }
 
@@ -166,7 +166,7 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
             imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }
 
-        else if (resultCode == 1) {
+        else if (resultCode == RESULT_FIRST_USER) {
 
             // Get String data from Intent
             extras = data.getExtras();

@@ -98,8 +98,8 @@ public class Share extends AppCompatActivity {
 
         switch (item.getItemId()) {
             case android.R.id.home:
-                // ChangeFont acts only on result codes RESULT_OK and 1, so this result leaves its
-                // text unchanged.
+                // ChangeFont acts only on result codes RESULT_OK and RESULT_FIRST_USER, so this
+                // result leaves its text unchanged.
                 setResult(Activity.RESULT_CANCELED, new Intent(this, ChangeFont.class));
                 overridePendingTransition(R.anim.slide_in_activity, R.anim.slide_out_activity);
                 finish();

@@ -70,9 +70,9 @@ public class DialogRating implements View.OnClickListener {
     private boolean cancelable = true;
 
     public DialogRating(Context context) {
-        ratingPrefs = context.getSharedPreferences(PREFS_NAME, 0);
-        sharedPrefs = context.getSharedPreferences(context.getPackageName(), 0);
-        dialogPrefs = context.getSharedPreferences("Dialog", 0);
+        ratingPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        sharedPrefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        dialogPrefs = context.getSharedPreferences("Dialog", Context.MODE_PRIVATE);
         dialogPrefsEditor = dialogPrefs.edit();
     }
 
@@ -179,7 +179,7 @@ public class DialogRating implements View.OnClickListener {
      * "apprater" first-launch date.
      */
     public void remindMeLater(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         long launchDate = prefs.getLong("date_firstlaunch", 0);
         int hits = ratingPrefs.getInt(KEY_LAUNCH_TIMES, 0);

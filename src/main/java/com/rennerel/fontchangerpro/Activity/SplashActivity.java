@@ -35,7 +35,7 @@ SharedPreferences sharedPreferences;
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         TelephonyManager telephonyManager=(TelephonyManager)getSystemService(TELEPHONY_SERVICE);
        String countryIso=telephonyManager.getSimCountryIso();
-        sharedPreferences=getSharedPreferences("fontStyle",0);
+        sharedPreferences=getSharedPreferences("fontStyle",MODE_PRIVATE);
         editor=sharedPreferences.edit();
         // Saved in the "fontStyle" preferences file, which other screens also read.
         editor.putString("country",countryIso);

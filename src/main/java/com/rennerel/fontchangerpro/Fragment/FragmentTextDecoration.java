@@ -1,5 +1,6 @@
 package com.rennerel.fontchangerpro.Fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import com.rennerel.fontchangerpro.Database.DataBaseHelper;
 
 /**
  * The decoration page: every decoration style, each holding [TEXT]; a tap returns it as
- * "decorationStyle" with result code 1.
+ * "decorationStyle" with RESULT_FIRST_USER.
  */
 public class FragmentTextDecoration extends BaseFragment {
 
@@ -19,6 +20,6 @@ public class FragmentTextDecoration extends BaseFragment {
         DataBaseHelper dataBaseHelper = openDataBase();
         DecorationStyleAdapter adapter = new DecorationStyleAdapter(getActivity(), dataBaseHelper.getDecorationStyles());
         dataBaseHelper.close();
-        return pickList(adapter, 1, "decorationStyle");
+        return pickList(adapter, Activity.RESULT_FIRST_USER, "decorationStyle");
     }
 }
