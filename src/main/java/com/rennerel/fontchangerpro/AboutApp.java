@@ -81,8 +81,6 @@ public class AboutApp extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         switch (item.getItemId()) {
             case android.R.id.home:
                 // ChangeFont.onActivityResult acts only on RESULT_OK and RESULT_FIRST_USER.

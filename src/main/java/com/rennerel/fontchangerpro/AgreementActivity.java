@@ -41,8 +41,6 @@ public class AgreementActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         switch (item.getItemId()) {
             case android.R.id.home:
                 // RESULT_CANCELED matters only to a caller that started this screen for a result.

@@ -240,7 +240,6 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        final int SDK_INT = Build.VERSION.SDK_INT;
         // Check for the first run
         showFirstRunNote();
 
@@ -347,7 +346,7 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
         // with 26, drops neighbours, and reordering these lines changes which names go. remove(63)
         // runs after 20 removals, so the cursor must give at least 84 names, or
         // IndexOutOfBoundsException is thrown.
-        if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             fontAdapter = new FontListAdapter(getApplicationContext(), fontNames);
             fontList.setAdapter(fontAdapter);
 

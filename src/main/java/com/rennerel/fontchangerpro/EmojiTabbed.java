@@ -49,8 +49,6 @@ public class EmojiTabbed extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         switch (item.getItemId()) {
             case android.R.id.home:
                 // ChangeFont ignores RESULT_CANCELED, so leaving without a choice keeps the edit

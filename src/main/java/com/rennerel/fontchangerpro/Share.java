@@ -94,8 +94,6 @@ public class Share extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         switch (item.getItemId()) {
             case android.R.id.home:
                 // ChangeFont acts only on result codes RESULT_OK and RESULT_FIRST_USER, so this

@@ -108,15 +108,11 @@ public class DialogRating implements View.OnClickListener {
             long firstHit = ratingPrefs.getLong(KEY_FIRST_HIT_DATE, 0);
 
             Date now = new Date();
-            long hitInterval = hits;
             long timeInterval = daysBetween(firstHit, now.getTime());
-
-            int launchTimes = this.launchTimes;
-            int dayUtill = this.dayUtill;
 
             if (timeInterval > dayUtill) {
                 show = true;
-            } else if (hitInterval > launchTimes) {
+            } else if (hits > launchTimes) {
                 show = true;
             }
 
@@ -192,7 +188,6 @@ public class DialogRating implements View.OnClickListener {
             editor.commit();
         }
 
-        int launchTimes = this.launchTimes;
         if (hits >= launchTimes) {
             // 24L keeps the product in long arithmetic. For example, dayUtill 3 gives 259,200,000
             // ms.

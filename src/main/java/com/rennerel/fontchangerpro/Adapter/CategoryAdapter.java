@@ -38,8 +38,7 @@ public class CategoryAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int cnt = items.size();
-        return cnt;
+        return items.size();
     }
 
     @Override

@@ -33,8 +33,7 @@ public class DecorationStyleAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int cnt = items.size();
-        return cnt;
+        return items.size();
     }
 
     @Override
