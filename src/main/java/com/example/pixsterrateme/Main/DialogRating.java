@@ -57,7 +57,7 @@ public class DialogRating implements View.OnClickListener {
     private CustomNormalTextView txtRemind;
     public static String PACKAGE_NAME;
     private Dialog dialog;
-    private Dialog dialog1;
+    private Dialog ratingDialog;
     private int launchTimes;
     private int dayUtill;
     private static int launchTime;
@@ -146,7 +146,7 @@ public class DialogRating implements View.OnClickListener {
     }
 
     public boolean isShowing() {
-        return dialog1 != null && dialog1.isShowing();
+        return ratingDialog != null && ratingDialog.isShowing();
     }
 
     @Override
@@ -199,8 +199,8 @@ public class DialogRating implements View.OnClickListener {
 
     public void setCanceable(boolean val) {
         cancelable = val;
-        if (dialog1 != null)
-            dialog1.setCancelable(val);
+        if (ratingDialog != null)
+            ratingDialog.setCancelable(val);
     }
 
     public void setConditionTrigger(ConditionTrigger conditionTrigger) {
@@ -211,56 +211,56 @@ public class DialogRating implements View.OnClickListener {
      * Setters return this for chaining. Their values live only on this instance and are not
      * persisted.
      */
-    public DialogRating setDayUtillPromt(int dayUtill2) {
-        this.dayUtill = dayUtill2;
+    public DialogRating setDayUtillPromt(int dayUtill) {
+        this.dayUtill = dayUtill;
         return this;
     }
 
-    public DialogRating setLaunchTimes(int launchTimes2) {
-        this.launchTimes = launchTimes2;
+    public DialogRating setLaunchTimes(int launchTimes) {
+        this.launchTimes = launchTimes;
         return this;
     }
 
-    public DialogRating setapplicationIcon(int Resource) {
-        this.resource = Resource;
+    public DialogRating setapplicationIcon(int resource) {
+        this.resource = resource;
         return this;
     }
 
     public void showAlertDialogMain(final Context context) {
         PACKAGE_NAME = context.getPackageName();
         Log.d("DialogRating", PACKAGE_NAME);
-        PackageManager packageManager1 = context.getPackageManager();
-        ApplicationInfo applicationInformation1;
+        PackageManager packageManager = context.getPackageManager();
+        ApplicationInfo applicationInfo;
         // If the label lookup fails, appName keeps its earlier value.
         try {
-            applicationInformation1 = packageManager1.getApplicationInfo(PACKAGE_NAME, PackageManager.GET_META_DATA);
-            appName = (String) packageManager1.getApplicationLabel(applicationInformation1);
+            applicationInfo = packageManager.getApplicationInfo(PACKAGE_NAME, PackageManager.GET_META_DATA);
+            appName = (String) packageManager.getApplicationLabel(applicationInfo);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        dialog1 = new Dialog(context);
-        dialog1.setContentView(R.layout.dialog_rating);
-        dialog1.setCancelable(cancelable);
-        dialog1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.WHITE));
+        ratingDialog = new Dialog(context);
+        ratingDialog.setContentView(R.layout.dialog_rating);
+        ratingDialog.setCancelable(cancelable);
+        ratingDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        ratingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.WHITE));
 
-        dialog_rating_icon = (ImageView) dialog1.findViewById(R.id.dialog_rating_icon);
+        dialog_rating_icon = (ImageView) ratingDialog.findViewById(R.id.dialog_rating_icon);
         dialog_rating_icon.setImageResource(resource);
 
-        txtAppDescripation = (CustomNormalTextView) dialog1.findViewById(R.id.txtAppDescripation);
-        txtTitleName = (CustomRegularTextView) dialog1.findViewById(R.id.txtTitleName);
+        txtAppDescripation = (CustomNormalTextView) ratingDialog.findViewById(R.id.txtAppDescripation);
+        txtTitleName = (CustomRegularTextView) ratingDialog.findViewById(R.id.txtTitleName);
 
         txtTitleName.setText("Do you enjoying " + appName + " ?");
-        dialog_rating_rating_bar = (RatingBar) dialog1.findViewById(R.id.dialog_rating_rating_bar);
-        btnProceed = (Button) dialog1.findViewById(R.id.btnProceed);
-        txtRemind = (CustomNormalTextView) dialog1.findViewById(R.id.txtRemind);
+        dialog_rating_rating_bar = (RatingBar) ratingDialog.findViewById(R.id.dialog_rating_rating_bar);
+        btnProceed = (Button) ratingDialog.findViewById(R.id.btnProceed);
+        txtRemind = (CustomNormalTextView) ratingDialog.findViewById(R.id.txtRemind);
 
         // getRating returns a float. Only exact whole values 1–5 swap the face icon; anything
         // else, including 0, restores the app icon.
         dialog_rating_rating_bar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 
                 if (ratingBar.getRating() == 1) {
                     dialog_rating_icon.setImageResource(R.drawable.verry_sad_star);
@@ -310,14 +310,14 @@ public class DialogRating implements View.OnClickListener {
 
                 } else if ((dialog_rating_rating_bar.getRating() == 1) || (dialog_rating_rating_bar.getRating() == 2)) {
                     // Ratings 1–2 lead to a feedback dialog instead of the store.
-                    dialog1.dismiss();
+                    ratingDialog.dismiss();
                     PACKAGE_NAME = context.getPackageName();
                     Log.d("DialogRating", PACKAGE_NAME);
-                    PackageManager packageManager1 = context.getPackageManager();
-                    ApplicationInfo applicationInformation1;
+                    PackageManager packageManager = context.getPackageManager();
+                    ApplicationInfo applicationInfo;
                     try {
-                        applicationInformation1 = packageManager1.getApplicationInfo(PACKAGE_NAME, PackageManager.GET_META_DATA);
-                        appName = (String) packageManager1.getApplicationLabel(applicationInformation1);
+                        applicationInfo = packageManager.getApplicationInfo(PACKAGE_NAME, PackageManager.GET_META_DATA);
+                        appName = (String) packageManager.getApplicationLabel(applicationInfo);
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -342,7 +342,7 @@ public class DialogRating implements View.OnClickListener {
                             // thresholds are already met; it runs after the dismissals, so a
                             // reopened dialog stays open.
                             dialog.dismiss();
-                            dialog1.dismiss();
+                            ratingDialog.dismiss();
                             remindMeLater(context);
                         }
                     });
@@ -353,7 +353,7 @@ public class DialogRating implements View.OnClickListener {
 
                             // The rating dialog is shown again, so it remains after this dialog is
                             // dismissed.
-                            dialog1.show();
+                            ratingDialog.show();
                             String modelName = Build.MODEL;
                             String buildVersion = Build.VERSION.RELEASE;
                             int versionCode = 1;
@@ -374,7 +374,7 @@ public class DialogRating implements View.OnClickListener {
                     // Ratings 3–5 open the store listing and set KEY_WAS_RATED, after which
                     // shouldShow always returns false.
                     PACKAGE_NAME = context.getPackageName();
-                    dialog1.dismiss();
+                    ratingDialog.dismiss();
                     Intent rateIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id="
                                     + PACKAGE_NAME));
@@ -394,12 +394,12 @@ public class DialogRating implements View.OnClickListener {
                 // A missing key yields true. Any non-null value routes later tryShow calls through
                 // remindMeLater.
                 remindLater = sharedPrefs.getBoolean("Tag", true);
-                dialog1.dismiss();
+                ratingDialog.dismiss();
             }
         });
 
 
-        dialog1.show();
+        ratingDialog.show();
 
     }
 
