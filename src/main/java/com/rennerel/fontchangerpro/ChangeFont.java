@@ -202,18 +202,18 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
                     // The decoration's "TEXT" placeholder is replaced by the current text, and
                     // every '[' and ']' is then dropped, including any the user typed. Example:
                     // "[TEXT]~" with "ab" becomes "[ab]~", then "ab~".
-                    String editText = decorationText.replace("TEXT",
+                    String decoratedText = decorationText.replace("TEXT",
                             previousText);
 
                     // Remove '[' and ']' from the text
-                    String finalText = editText.replace("[", "").replace("]", "");
+                    String finalText = decoratedText.replace("[", "").replace("]", "");
 
                     // setText replaces the whole content instead of appending.
-                    this.editText.setText(finalText);
-                    this.editText.addTextChangedListener(textWatcher);
+                    editText.setText(finalText);
+                    editText.addTextChangedListener(textWatcher);
 
-                    int pos = this.editText.getText().length();
-                    Selection.setSelection(this.editText.getText(), pos);
+                    int pos = editText.getText().length();
+                    Selection.setSelection(editText.getText(), pos);
                 }
             }
 
@@ -256,13 +256,13 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
         editText = (EditText) findViewById(R.id.edit_text);
 
         // Edit Text Animation
-        Animation a3 = new TranslateAnimation(-400.0f, 0.0f, 0.0f, 0.0f);
+        Animation editTextAnimation = new TranslateAnimation(-400.0f, 0.0f, 0.0f, 0.0f);
         // Starts 400 px to the left and slides into place over 1.7 s, once.
-        a3.setDuration(1700);
-        a3.setRepeatCount(0);
-        a3.setRepeatMode(Animation.RESTART);
+        editTextAnimation.setDuration(1700);
+        editTextAnimation.setRepeatCount(0);
+        editTextAnimation.setRepeatMode(Animation.RESTART);
 
-        editText.startAnimation(a3);
+        editText.startAnimation(editTextAnimation);
 
         image1 = (ImageView) findViewById(R.id.image1);
         image2 = (ImageView) findViewById(R.id.image2);
@@ -271,17 +271,17 @@ public class ChangeFont extends AppCompatActivity implements View.OnKeyListener 
         image5 = (ImageView) findViewById(R.id.image5);
 
         // Image Animation
-        Animation a2 = new TranslateAnimation(-400.0f, 0.0f, 0.0f, 0.0f);
-        a2.setDuration(1700);
-        a2.setRepeatCount(0);
-        a2.setRepeatMode(Animation.RESTART);
+        Animation imageAnimation = new TranslateAnimation(-400.0f, 0.0f, 0.0f, 0.0f);
+        imageAnimation.setDuration(1700);
+        imageAnimation.setRepeatCount(0);
+        imageAnimation.setRepeatMode(Animation.RESTART);
 
         // A single Animation instance runs on all five images, so they move in step.
-        image1.startAnimation(a2);
-        image2.startAnimation(a2);
-        image3.startAnimation(a2);
-        image4.startAnimation(a2);
-        image5.startAnimation(a2);
+        image1.startAnimation(imageAnimation);
+        image2.startAnimation(imageAnimation);
+        image3.startAnimation(imageAnimation);
+        image4.startAnimation(imageAnimation);
+        image5.startAnimation(imageAnimation);
 
         // Find the Lists
         fontList = (ListView) findViewById(R.id.list);
