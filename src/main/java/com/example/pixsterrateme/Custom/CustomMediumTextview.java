@@ -23,7 +23,7 @@ public class CustomMediumTextview extends TextView {
      * Avenir-Medium from the shared cache.
      */
     @Override
-    public void setTypeface(Typeface tf2) {
+    public void setTypeface(Typeface tf) {
         super.setTypeface(MediumFontCache.getFont(getContext(), "fonts/Avenir-Medium.ttf"));
     }
 

@@ -24,7 +24,7 @@ public class CustomNormalTextView extends TextView {
      * Avenir-Book from the shared cache.
      */
     @Override
-    public void setTypeface(Typeface tf3) {
+    public void setTypeface(Typeface tf) {
 
         super.setTypeface(NormalFontCache.getFont(getContext(), "fonts/Avenir-Book.ttf"));
     }

@@ -24,7 +24,7 @@ public class CustomRegularTextView extends TextView {
      * Avenir-Heavy from the shared cache.
      */
     @Override
-    public void setTypeface(Typeface tf1) {
+    public void setTypeface(Typeface tf) {
 
         super.setTypeface(RegularFontCache.getFont(getContext(), "fonts/Avenir-Heavy.ttf"));
     }
