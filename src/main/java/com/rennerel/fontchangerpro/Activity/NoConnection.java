@@ -25,15 +25,14 @@ public class NoConnection extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.no_conn);
         btn=(CustomNormalTextView)findViewById(R.id.btn);
-        btn=(CustomNormalTextView)findViewById(R.id.btn);
-        Animation animUp = AnimationUtils.loadAnimation(getApplicationContext(),
+        Animation animDown = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.animator.slide_down);
 
-        Animation animDown = AnimationUtils.loadAnimation(getApplicationContext(),
+        Animation animUp = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.animator.slide_up);
 
         // The button enters with the slide_up animation as the screen opens.
-        btn.startAnimation(animDown);
+        btn.startAnimation(animUp);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
