@@ -94,8 +94,8 @@ public class SubEmojiActivity extends AppCompatActivity
        // Each row becomes one ModelEmoji in the same order, so adapter position i shows row i.
        for (int i=0;i<listEmojiText.size();i++)
        {
-           String roll=listEmojiText.get(i).getText_emoji_characters();
-           ModelEmoji model= new ModelEmoji(roll);
+           String emojiText=listEmojiText.get(i).getText_emoji_characters();
+           ModelEmoji model= new ModelEmoji(emojiText);
            categories.add(model);
        }
 

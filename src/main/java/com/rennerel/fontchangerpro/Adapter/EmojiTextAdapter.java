@@ -23,7 +23,7 @@ import java.util.List;
 public class EmojiTextAdapter extends RecyclerView.Adapter<EmojiTextAdapter.MyViewHolder>{
     private List<ModelEmoji> dataList;
     private String cat_name;
-    private int styleName;
+    private int categoryId;
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
 
@@ -59,9 +59,9 @@ public class EmojiTextAdapter extends RecyclerView.Adapter<EmojiTextAdapter.MyVi
         sharedPreferences=context.getSharedPreferences("fontStyle",Context.MODE_PRIVATE);
         editor=sharedPreferences.edit();
         // The defaults apply when no style has been saved yet.
-        styleName=sharedPreferences.getInt("cat_id",0);
+        categoryId=sharedPreferences.getInt("cat_id",0);
         cat_name=sharedPreferences.getString("cat_name","");
-        // tempText is captured per bind, while styleName and cat_name are adapter fields
+        // tempText is captured per bind, while categoryId and cat_name are adapter fields
         // overwritten by each bind. All binds read the same preferences, so they agree.
         final String tempText=sharedPreferences.getString("tempText","");
         holder.txtEmoji.setText(modelEmoji.getCat_name());
@@ -74,7 +74,7 @@ public class EmojiTextAdapter extends RecyclerView.Adapter<EmojiTextAdapter.MyVi
                 intent.putExtra("tempText",tempText);
                 intent.putExtra("style","");
                 intent.putExtra("id","");
-                intent.putExtra("cat_id",styleName);
+                intent.putExtra("cat_id",categoryId);
                 intent.putExtra("message","");
                 intent.putExtra("cat_name",cat_name);
                 // No FLAG_ACTIVITY_NEW_TASK is added, so context must be an Activity.

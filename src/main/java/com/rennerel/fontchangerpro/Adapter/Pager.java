@@ -25,20 +25,20 @@ public class Pager extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public android.support.v4.app.Fragment getItem(int position) {
+    public Fragment getItem(int position) {
 
-        BaseFragment fragments = null;
+        BaseFragment fragment = null;
         // Only positions 0 and 1 map to fragments. Any other position returns null, so pageCount
         // must not exceed 2.
         switch (position) {
             case 0:
-                fragments = new FragmentEmoji();
+                fragment = new FragmentEmoji();
                 break;
             case 1:
-                fragments = new FragmentTextDecoration();
+                fragment = new FragmentTextDecoration();
                 break;
 
         }
-        return fragments;
+        return fragment;
     }
 }
