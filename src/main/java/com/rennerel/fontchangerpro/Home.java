@@ -60,13 +60,13 @@ public class Home extends AppCompatActivity {
             // Runs only while the flag is false, and the flag is set true right after scheduling.
             AlarmManager manager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
-            Intent i1 = new Intent("android.media.action.DISPLAY_NOTIFICATION");
-            i1.addCategory(Intent.CATEGORY_DEFAULT);
+            Intent intent = new Intent("android.media.action.DISPLAY_NOTIFICATION");
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
 
             // Request code 100 with FLAG_UPDATE_CURRENT returns the same PendingIntent for this
             // action and category. setRepeating then replaces an earlier alarm instead of adding a
             // second one.
-            PendingIntent notificationIntent = PendingIntent.getBroadcast(this, 100, i1, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent notificationIntent = PendingIntent.getBroadcast(this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // Example: at 09:40, adding 11 h gives 20:40, zeroing the minutes gives 20:00, and
             // forcing AM gives 08:00 the same day. Adding 7 days then gives 08:00 a week later. At
             // 15:20 the steps give 02:00 the next day, then a week on from that.
@@ -87,18 +87,18 @@ public class Home extends AppCompatActivity {
         getStartedButton = (ImageView) findViewById(R.id.getstarted);
         sendLoveButton = (ImageView) findViewById(R.id.sendlove);
 
-        TranslateAnimation ta = new TranslateAnimation(-400, 0, 0, 0);
-        ta.setDuration(1500);
-        ta.setRepeatCount(0);
-        ta.setRepeatMode(Animation.RESTART);
+        TranslateAnimation slideFromLeft = new TranslateAnimation(-400, 0, 0, 0);
+        slideFromLeft.setDuration(1500);
+        slideFromLeft.setRepeatCount(0);
+        slideFromLeft.setRepeatMode(Animation.RESTART);
 
-        TranslateAnimation ta2 = new TranslateAnimation(400, 0, 0, 0);
-        ta2.setDuration(1500);
-        ta2.setRepeatCount(0);
-        ta2.setRepeatMode(Animation.RESTART);
+        TranslateAnimation slideFromRight = new TranslateAnimation(400, 0, 0, 0);
+        slideFromRight.setDuration(1500);
+        slideFromRight.setRepeatCount(0);
+        slideFromRight.setRepeatMode(Animation.RESTART);
 
-        getStartedButton.startAnimation(ta);
-        sendLoveButton.startAnimation(ta2);
+        getStartedButton.startAnimation(slideFromLeft);
+        sendLoveButton.startAnimation(slideFromRight);
 
         getStartedButton.setOnClickListener(new GetStartedClickListener(this));
 
